@@ -161,6 +161,7 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
         val frame_Position = Utils.framePosition
         // Utils.framePosition must be a valid index into Utils.framesBg.
         val frame = BitmapFactory.decodeResource(this.resources, Utils.framesBg[Utils.framePosition])
+        frameBgBitmap = frame
         bgImageView!!.setImageBitmap(frame)
         // Only the last bringToFront call decides the order. When a photo is loaded below, it ends
         // up above this frame.
@@ -260,11 +261,13 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
+                    mAdIsLoading = false
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // After a failed load the reference is null, so Save takes the direct path.
                     mInterstitialAd = null
+                    mAdIsLoading = false
                     val error =
                         "domain: ${loadAdError.domain}, code: ${loadAdError.code}, " + "message: ${loadAdError.message}"
 
