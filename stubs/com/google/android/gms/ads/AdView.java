@@ -5,10 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty banner view: it shows nothing and loads nothing. */
-public class AdView extends View {
+/** An empty banner view: it takes no room, shows nothing and loads nothing. */
+public class AdView extends FrameLayout {
     private String adUnitId;
 
     public AdView(Context context) {
