@@ -23,9 +23,10 @@ class SaveTest {
         getDir("Imran Khan Photos", Context.MODE_PRIVATE).listFiles()!!.toList()
 
     // The interstitial that the editor holds, null while none is loaded
+    private val interstitialField = PhotoEditing::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }
     private var PhotoEditing.interstitial: Any?
-        get() = PhotoEditing::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }.get(this)
-        set(value) = PhotoEditing::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }.set(this, value)
+        get() = interstitialField.get(this)
+        set(value) = interstitialField.set(this, value)
 
     private fun editorWithSticker(): PhotoEditing {
         val editor = openEditor()
