@@ -3,6 +3,7 @@ package com.taltenex.pmlnphotoeditorandframes
 import android.app.AlertDialog
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +49,14 @@ class PhotoEditingTest {
     @Test
     fun showsTheChosenFrameAndThePhoto() {
         assertShows(openEditor(framePosition = 4), 4)
+    }
+
+    @Test
+    fun aPhotoThatCanNoLongerBeReadLeavesTheEditorOpenWithTheFrameAlone() {
+        Utils.imageUrl = Uri.fromFile(File("deleted-photo.png")).toString()
+        val editor = Robolectric.buildActivity(PhotoEditing::class.java).setup().get()
+        assertNull(editor.shownPhoto())
+        assertEquals("First set Image", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -45,7 +45,7 @@ class SaveTest {
         save(editor)
 
         val file = editor.savedFiles().single()
-        assertTrue(file.name.matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
+        assertTrue(file.name.matches(Regex("IMG_\\d{8}_\\d{6}\\.png")))
         val picture = BitmapFactory.decodeFile(file.path)
         assertEquals(editor.canvasLayout!!.width, picture.width)
         assertEquals(editor.canvasLayout!!.height, picture.height)

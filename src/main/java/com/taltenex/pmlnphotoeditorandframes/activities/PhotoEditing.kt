@@ -170,9 +170,13 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
         // Getting background image full path
         imgCollageHair = findViewById(R.id.imgCollageHair)
         // The photo, its bring-to-front and its touch handling are set up only when an image uri
-        // was passed in Utils.imageUrl. getPreviousPicture can throw IOException here.
+        // was passed in Utils.imageUrl. A photo that can no longer be read leaves only the frame.
         if (Utils.imageUrl != null) {
-            imgCollageHair!!.setImageBitmap(getPreviousPicture(Utils.imageUrl))
+            try {
+                imgCollageHair!!.setImageBitmap(getPreviousPicture(Utils.imageUrl))
+            } catch (e: IOException) {
+                Toast.makeText(applicationContext, "First set Image", Toast.LENGTH_SHORT).show()
+            }
             imgCollageHair!!.bringToFront()
             imgCollageHair!!.setOnTouchListener(MultiTouchListener(bgImageView))
         }
@@ -506,8 +510,8 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
             // disabling it.
             canvasLayout!!.isDrawingCacheEnabled = true
 
-            // drawingCache can be null for a layout with zero size. createBitmap then throws, the
-            // catch below swallows it, and no "Saved" toast appears.
+            // drawingCache can be null for a layout with zero size. createBitmap then throws, and
+            // the catch below turns the cache off and tells the user that nothing was saved.
             val bitmap = Bitmap.createBitmap(canvasLayout!!.drawingCache)
             final_bitmap = bitmap
             canvasLayout!!.isDrawingCacheEnabled = false
@@ -517,7 +521,8 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
             Toast.makeText(applicationContext, "Saved", Toast.LENGTH_SHORT).show()
 
         } catch (e: Exception) {
-
+            canvasLayout!!.isDrawingCacheEnabled = false
+            Toast.makeText(applicationContext, "Not saved", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -539,10 +544,12 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
             fos = FileOutputStream(mypath)
 
             // PNG is lossless, so the quality argument of 100 has no effect for this format.
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            if (!bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)) throw IOException("Could not write $mypath")
 
         } catch (e: Exception) {
             e.printStackTrace()
+            // The caller shows "Saved" only when this returns
+            throw e
         } finally {
             try {
                 fos!!.close()
@@ -560,8 +567,8 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
      * */
     fun generateImageName(): String? {
         // kk is the Android DateFormat hour field running 1 to 24, so the name has the shape
-        // IMG_yyyyMMdd_kkmmss.jpg.
-        return "IMG_" + DateFormat.format("yyyyMMdd_kkmmss", Date()) + ".jpg"
+        // IMG_yyyyMMdd_kkmmss.png, as the file holds PNG data.
+        return "IMG_" + DateFormat.format("yyyyMMdd_kkmmss", Date()) + ".png"
     }
 
     override fun onDestroy() {
