@@ -9,7 +9,7 @@ import com.taltenex.pmlnphotoeditorandframes.Constants.Utils
 import com.taltenex.pmlnphotoeditorandframes.R
 import com.taltenex.pmlnphotoeditorandframes.adapters.FramesAdapter
 import com.taltenex.pmlnphotoeditorandframes.helper.LoadAdmobBanner
-import com.taltenex.pmlnphotoeditorandframes.helper.isInternetonnected
+import com.taltenex.pmlnphotoeditorandframes.helper.isInternetConnected
 
 /**
  * Displays all frames from the drawable
@@ -35,7 +35,7 @@ class AllFrameLists : AppCompatActivity() {
         }
 
         // Load the banner ad only when online
-        if (isInternetonnected(this)) {
+        if (isInternetConnected(this)) {
             LoadAdmobBanner.loadBanner(
                 this,
                 findViewById(R.id.mframe_banner_container)

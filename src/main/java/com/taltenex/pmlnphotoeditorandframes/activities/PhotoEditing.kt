@@ -29,7 +29,7 @@ import com.taltenex.pmlnphotoeditorandframes.adapters.CustomArrayAdapter
 import com.taltenex.pmlnphotoeditorandframes.collageviews.CollageView
 import com.taltenex.pmlnphotoeditorandframes.collageviews.MultiTouchListener
 import com.taltenex.pmlnphotoeditorandframes.helper.LoadAdmobBanner
-import com.taltenex.pmlnphotoeditorandframes.helper.isInternetonnected
+import com.taltenex.pmlnphotoeditorandframes.helper.isInternetConnected
 import com.taltenex.pmlnphotoeditorandframes.stickerview.StickerImageView
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -200,7 +200,7 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
 
         // The banner and the interstitial preload are requested only when a connection is found at
         // creation.
-        if (isInternetonnected(this)) {
+        if (isInternetConnected(this)) {
             val adContainer = findViewById<FrameLayout>(R.id.editor_banner_container)
             LoadAdmobBanner.loadBanner(this, adContainer)
             startGame()
@@ -338,7 +338,7 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
             // Save has three paths. Online with an ad loaded, the ad is shown and the save runs
             // when it is dismissed or fails to show. Online with no ad, the save runs at once and
             // startGame asks for another ad. Offline, the save runs at once.
-            R.id.saveBtn -> if (isInternetonnected(this)) {
+            R.id.saveBtn -> if (isInternetConnected(this)) {
                 if (mInterstitialAd != null) {
                     if (mInterstitialAd != null) {
                         mInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {

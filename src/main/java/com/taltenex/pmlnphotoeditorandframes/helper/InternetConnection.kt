@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 /**
  * True when the device has a connected network
  */
-fun isInternetonnected(context: Context): Boolean {
+fun isInternetConnected(context: Context): Boolean {
     val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     return manager.activeNetworkInfo?.isConnected == true
 }
