@@ -17,7 +17,7 @@ import com.taltenex.pmlnphotoeditorandframes.helper.isInternetConnected
 class AllFrameLists : AppCompatActivity() {
 
     lateinit var myRecycler: RecyclerView
-    lateinit var girdLayout: GridLayoutManager
+    lateinit var gridLayout: GridLayoutManager
     lateinit var homeadapter: FramesAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class AllFrameLists : AppCompatActivity() {
         myRecycler = findViewById(R.id.rv_parent)
         // Two columns. Both lateinit fields must be assigned before initRecycler runs, because it
         // reads them.
-        girdLayout = GridLayoutManager(applicationContext, 2)
+        gridLayout = GridLayoutManager(applicationContext, 2)
 
         initRecycler()
 
@@ -48,7 +48,7 @@ class AllFrameLists : AppCompatActivity() {
      */
     fun initRecycler() {
         myRecycler.apply {
-            layoutManager = girdLayout
+            layoutManager = gridLayout
             // The adapter shows the Utils.framesBg array, where each entry is a drawable resource
             // id.
             homeadapter = FramesAdapter(Utils.framesBg)

@@ -439,7 +439,7 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
                     false
                 } else {
                     hlvframes!!.visibility = View.VISIBLE
-                    setStickers2()
+                    setStickers()
                     true
                 }
             }
@@ -450,7 +450,7 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
     /**
      * Shows the sticker list; a tapped sticker is added to the canvas
      */
-    fun setStickers2() {
+    fun setStickers() {
         val adapter = CustomArrayAdapter(applicationContext, faceflagsarray)
         hlvframes = findViewById(R.id.hlvframes)
         hlvframes!!.visibility = View.VISIBLE
