@@ -157,8 +157,6 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
         savebool = true
         findViewById<View>(R.id.iv_bck).setOnClickListener { finish() }
 
-        // Getting frame image position from grid view
-        val frame_Position = Utils.framePosition
         // Utils.framePosition must be a valid index into Utils.framesBg.
         val frame = BitmapFactory.decodeResource(this.resources, Utils.framesBg[Utils.framePosition])
         frameBgBitmap = frame
@@ -272,9 +270,6 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
                     // After a failed load the reference is null, so Save takes the direct path.
                     mInterstitialAd = null
                     mAdIsLoading = false
-                    val error =
-                        "domain: ${loadAdError.domain}, code: ${loadAdError.code}, " + "message: ${loadAdError.message}"
-
                 }
             })
     }

@@ -19,7 +19,7 @@ class FramesAdapter(var parents: IntArray) :
         val icon: SimpleDraweeView
 
         init {
-            icon = itemView.findViewById<View>(R.id.tray_image) as SimpleDraweeView
+            icon = itemView.findViewById(R.id.tray_image)
         }
     }
 
@@ -32,7 +32,6 @@ class FramesAdapter(var parents: IntArray) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item: Int = parents[position]
         val items = holder as ViewHolder
         val context = holder.itemView.context
 
