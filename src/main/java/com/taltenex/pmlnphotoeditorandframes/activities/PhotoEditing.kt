@@ -28,6 +28,7 @@ import com.taltenex.pmlnphotoeditorandframes.Ui.HorizontalListView
 import com.taltenex.pmlnphotoeditorandframes.adapters.CustomArrayAdapter
 import com.taltenex.pmlnphotoeditorandframes.collageviews.CollageView
 import com.taltenex.pmlnphotoeditorandframes.collageviews.MultiTouchListener
+import com.taltenex.pmlnphotoeditorandframes.helper.Constants
 import com.taltenex.pmlnphotoeditorandframes.helper.LoadAdmobBanner
 import com.taltenex.pmlnphotoeditorandframes.helper.isInternetConnected
 import com.taltenex.pmlnphotoeditorandframes.stickerview.StickerImageView
@@ -215,7 +216,7 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
             loadAd()
         }
 
-        resumeGame(3000)
+        resumeGame(Constants.GAME_LENGTH_MILLISECONDS)
     }
 
     /** Create and start the countdown timer to go off in the specified number of milliseconds.  */
