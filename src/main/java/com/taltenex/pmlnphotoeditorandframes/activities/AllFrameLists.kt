@@ -54,9 +54,7 @@ class AllFrameLists : AppCompatActivity() {
             homeadapter = FramesAdapter(Utils.framesBg)
             adapter = homeadapter
         }
-        // This is the same view as myRecycler, looked up again by id. Keeping 20 off-screen item
-        // views spares rebinding frames when scrolling back.
-        val recyclerView: RecyclerView = findViewById(R.id.rv_parent)
-        recyclerView.setItemViewCacheSize(20)
+        // Keeping 20 off-screen item views spares rebinding frames when scrolling back.
+        myRecycler.setItemViewCacheSize(20)
     }
 }
