@@ -486,7 +486,7 @@ class PhotoEditing : AppCompatActivity(), View.OnClickListener {
             .setMessage("Are you sure to want to remove selected image?")
             .setPositiveButton("Ok",
                 DialogInterface.OnClickListener { dialog, i ->
-                    if (frameBgBitmap !== null) {
+                    if (frameBgBitmap != null) {
                         canvasLayout!!.removeViewInLayout(imgCollageHair)
                         savebool = false
                     }
